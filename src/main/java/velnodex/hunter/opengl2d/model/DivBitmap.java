@@ -45,14 +45,16 @@ public class DivBitmap extends Bitmap {
 
 	// overlap status: -2 outside, -1 cut on the left/top, 0 inside, 1 cut on the right/bottom, 2 covers the whole texture
 	private void updateDiv() {
+		// updateSize skips the rebuild while hidden, so a window that was hidden is rebuilt here.
+		boolean wasHidden = !divvisiable;
 		// A zero-size window hides the bitmap before DetectUtils is asked.
 		if (divwidth == 0 || divheight == 0) {
 			divvisiable = false;
 			return;
 		}
 		divvisiable = true;
-		// The old states are kept so the quad is rebuilt only when a state changes or the window
-		// is cut on an edge. An uncut window's quad depends only on width and height.
+		// The old states are kept so the quad is rebuilt only when a state changes, the window is
+		// cut on an edge or was hidden. An uncut window's quad depends only on width and height.
 		int oldX = overlapX, oldY = overlapY;
 		overlapX = DetectUtils.getOverlapStatus(divleft, divleft + divwidth, 0, t.width);
 		if (overlapX == -2) {
@@ -105,9 +107,9 @@ public class DivBitmap extends Bitmap {
 			return;
 		}
 		visiable = true;
-		if (oldX != overlapX || overlapX != 0)
+		if (wasHidden || oldX != overlapX || overlapX != 0)
 			updateSizeX();
-		if (oldY != overlapY || overlapY != 0)
+		if (wasHidden || oldY != overlapY || overlapY != 0)
 			updateSizeY();
 		dirty = true;
 	}
