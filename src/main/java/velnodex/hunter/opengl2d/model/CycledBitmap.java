@@ -38,13 +38,14 @@ public class CycledBitmap implements IDrawAble {
 
 	// the second bitmap trails the first by one texture width so the pair tiles seamlessly
 	public void setDivOffset(float x, float y) {
-		// With width 100 and x 250, x_ is 50, so the first window starts at 50 and the second at
-		// -50. Java's % keeps the sign of x, so a negative x_ moves up one width: x -30 gives 70.
-		float x_ = x % width;
-		if (x_ < 0)
-			x_ += width;
-		first.setDivOffset(x_, y);
-		second.setDivOffset(x_ - width, y);
+		// With width 100 and x 250, wrappedX is 50, so the first window starts at 50 and the
+		// second at -50. Java's % keeps the sign of x, so a negative wrappedX moves up one width:
+		// x -30 gives 70.
+		float wrappedX = x % width;
+		if (wrappedX < 0)
+			wrappedX += width;
+		first.setDivOffset(wrappedX, y);
+		second.setDivOffset(wrappedX - width, y);
 	}
 
 	public void setDivSize(float width, float height) {
@@ -57,9 +58,9 @@ public class CycledBitmap implements IDrawAble {
 		second.setWidth(width);
 	}
 
-	public void setHeight(float cellHeight) {
-		first.setHeight(cellHeight);
-		second.setHeight(cellHeight);
+	public void setHeight(float height) {
+		first.setHeight(height);
+		second.setHeight(height);
 	}
 
 	public void setScale(float scale) {

@@ -208,8 +208,8 @@ public class DivBitmap extends Bitmap {
 	}
 
 	@Override
-	public void setHeight(float cellHeight) {
-		this.height = cellHeight;
+	public void setHeight(float height) {
+		this.height = height;
 		updateSize();
 	}
 
