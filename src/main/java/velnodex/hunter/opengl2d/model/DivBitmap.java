@@ -154,26 +154,22 @@ public class DivBitmap extends Bitmap {
 				break;
 			case -1: {
 				float top = (divtop + divheight) * scaley;
-				float newheight = -height;
-				alineY(-(height - top), newheight);
+				alineY(-(height - top), -height);
 			}
 			break;
 			case 0: {
-				float top = 0;
-				float height = -this.height;
-				alineY(top, height);
+				alineY(0, -height);
 			}
 			break;
 			case 1: {
-				float top = 0;
-				float height = -((t.height - divtop) * scaley);
-				alineY(top, height);
+				float bottom = (t.height - divtop) * scaley;
+				alineY(0, -bottom);
 			}
 			break;
 			case 2: {
-				float left = -divtop * scaley;
-				float right = (-divtop + t.height) * scaley;
-				alineY(-left, -right);
+				float top = -divtop * scaley;
+				float bottom = (-divtop + t.height) * scaley;
+				alineY(-top, -bottom);
 			}
 			break;
 		}
